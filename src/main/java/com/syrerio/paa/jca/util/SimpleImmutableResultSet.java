@@ -234,7 +234,7 @@ public class SimpleImmutableResultSet
   protected Statement statement;
 
   /**
-   * Column names in column order, cached by findColumn.
+   * Column names in column order and upper case, cached by findColumn.
    */
   protected List columnNames;
 
@@ -441,9 +441,8 @@ public class SimpleImmutableResultSet
    *           if it is and the new position.
    */
   public boolean relative(int offsetRows) throws SQLException {
-    // A sum below zero is handled by absolute() as a count back from the end, and zero moves
-    // before the first row.
-    return absolute(row+offsetRows);
+    // A sum of zero or below moves before the first row.
+    return absolute(Math.max(row+offsetRows, 0));
   }
 
   /**
@@ -525,11 +524,11 @@ public class SimpleImmutableResultSet
       // Metadata columns are 1-based, so names are stored in column order starting at list index
       // 0.
       for(int i = 1; i <= rsmd.getColumnCount(); i++)
-        columnNames.add(rsmd.getColumnName(i));
+        columnNames.add(rsmd.getColumnName(i).toUpperCase());
     }
 
-    // The lookup is case-sensitive, and with duplicate names the first column wins.
-    int ci = columnNames.indexOf(cn);
+    // The lookup ignores case, and with duplicate names the first column wins.
+    int ci = columnNames.indexOf(cn.toUpperCase());
 
     if (ci<0)
       throw new SQLException
@@ -625,8 +624,9 @@ public class SimpleImmutableResultSet
     if (rowData[ci-1] instanceof Boolean) {
       return ((Boolean) rowData[ci-1]).booleanValue();
     } else {
-      // Only text equal to "true", ignoring case, gives true; "1" or "yes" gives false.
-      return new Boolean(rowData[ci-1].toString());
+      // Only text equal to "true", ignoring case, or "1" gives true; "yes" gives false.
+      String text = rowData[ci-1].toString();
+      return text.equals("1") || new Boolean(text).booleanValue();
     }
   }
 
@@ -794,9 +794,8 @@ public class SimpleImmutableResultSet
   {
     BigDecimal bd = getBigDecimal(ci);
     if (bd != null) {
-      // setScale without a rounding mode throws ArithmeticException when digits would be dropped,
-      // for example 1.25 at scale 1.
-      bd = bd.setScale(scale);
+      // Digits beyond the scale are rounded half up, so 1.25 at scale 1 gives 1.3.
+      bd = bd.setScale(scale, BigDecimal.ROUND_HALF_UP);
     }
 
     return bd;
@@ -879,9 +878,9 @@ public class SimpleImmutableResultSet
     } else if (rowData[ci-1] instanceof String) {
       // Try to parse it. For now we assume it's the default string format!
       try {
-        // Uses the same date-only format as getDate.
+        // Uses the time-of-day format of the default locale.
         java.util.Date jud = 
-          DateFormat.getDateInstance().parse(((String) rowData[ci-1]));
+          DateFormat.getTimeInstance().parse(((String) rowData[ci-1]));
 
         return new Time(jud.getTime());
       } catch (ParseException pe) {
@@ -914,7 +913,7 @@ public class SimpleImmutableResultSet
       // Try to parse it. For now we assume it's the default string format!
       try {
         java.util.Date jud = 
-          DateFormat.getDateInstance().parse(((String) rowData[ci-1]));
+          DateFormat.getDateTimeInstance().parse(((String) rowData[ci-1]));
 
         return new Timestamp(jud.getTime());
       } catch (ParseException pe) {
@@ -1004,7 +1003,7 @@ public class SimpleImmutableResultSet
       return (BigDecimal) rowData[ci-1];
     }
     else if (rowData[ci-1] instanceof Long) {
-      return new BigDecimal((double) ((Long) rowData[ci-1]).longValue());
+      return BigDecimal.valueOf(((Long) rowData[ci-1]).longValue());
     }
     else if (rowData[ci-1] instanceof String) {
       // Text that is not a number throws NumberFormatException, which is not caught here.
@@ -1086,9 +1085,9 @@ public class SimpleImmutableResultSet
     } else if (rowData[ci-1] instanceof String) {
       // Try to parse it. For now we assume it's the default string format!
       try {
-        // Only text values use the calendar, which sets how the date-time format of the default
+        // Only text values use the calendar, which sets how the date format of the default
         // locale reads the text; Date and Long values ignore it.
-        DateFormat df = DateFormat.getDateTimeInstance();
+        DateFormat df = DateFormat.getDateInstance();
         df.setCalendar(cal);
         java.util.Date jud = df.parse(((String) rowData[ci-1]));
         
@@ -1115,7 +1114,7 @@ public class SimpleImmutableResultSet
     } else if (rowData[ci-1] instanceof String) {
       // Try to parse it. For now we assume it's the default string format!
       try {
-        DateFormat df = DateFormat.getDateTimeInstance();
+        DateFormat df = DateFormat.getTimeInstance();
         df.setCalendar(cal);
         java.util.Date jud = df.parse(((String) rowData[ci-1]));
 

@@ -10,6 +10,8 @@ import java.math.BigDecimal;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
+import java.text.DateFormat;
+import java.util.Calendar;
 
 import org.junit.Test;
 
@@ -64,6 +66,7 @@ public class SimpleImmutableResultSetTest {
     assertEquals(1, rs.getInt(1));
     assertEquals("apple", rs.getString(2));
     assertEquals(new BigDecimal("1.25"), rs.getBigDecimal(3));
+    assertEquals(new BigDecimal("1.3"), rs.getBigDecimal(3, 1));
     assertEquals(86400000L, rs.getDate(4).getTime());
     assertEquals(86400000L, rs.getTimestamp(4).getTime());
     assertTrue(rs.getBoolean(5));
@@ -92,6 +95,24 @@ public class SimpleImmutableResultSetTest {
     assertEquals(3.5, rs.getDouble(3), 0.0);
     assertEquals(new BigDecimal("3.5"), rs.getBigDecimal(3));
     assertTrue(rs.getBoolean(5));
+  }
+
+  @Test
+  public void parsesTextInTheFormatOfTheTypeAsked() throws SQLException {
+    Calendar cal = Calendar.getInstance();
+    cal.clear();
+    cal.set(2026, Calendar.DECEMBER, 16, 14, 30, 15);
+    java.util.Date when = cal.getTime();
+    ResultSet rs = new SimpleImmutableResultSet(new Object[][] {{
+        DateFormat.getTimeInstance().format(when),
+        DateFormat.getDateTimeInstance().format(when),
+        DateFormat.getDateInstance().format(when)}},
+      Example.metaData(new String[] {"AT", "WHEN", "ON"}));
+    assertTrue(rs.next());
+    assertEquals("14:30:15", String.valueOf(rs.getTime(1)));
+    assertEquals("14:30:15", String.valueOf(rs.getTime(1, Calendar.getInstance())));
+    assertEquals(when.getTime(), rs.getTimestamp(2).getTime());
+    assertEquals("2026-12-16", String.valueOf(rs.getDate(3, Calendar.getInstance())));
   }
 
   @Test
@@ -130,6 +151,8 @@ public class SimpleImmutableResultSetTest {
     assertFalse(rs.next());
     assertTrue(rs.previous());
     assertEquals("plum", rs.getString(2));
+    assertFalse(rs.relative(-5));
+    assertTrue(rs.isBeforeFirst());
 
     assertFalse(rs.absolute(-4));
     assertTrue(rs.isBeforeFirst());
