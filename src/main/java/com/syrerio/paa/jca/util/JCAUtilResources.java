@@ -31,23 +31,13 @@ static final String[][] contents = new String [][] {
 
 
 /**
- * Cached class object used to look up the bundle name
- */
-static Class jcaUtilResourcesClass;
-
-
-/**
  * Get this entire package's resource bundle
  *
  * @return ResourceBundle
  */
 public static ResourceBundle getBundle() {
 	try {
-		// The Class is cached lazily without locking. A race only repeats the lookup, since both
-		// threads get the same Class.
-		return ResourceBundle.getBundle((jcaUtilResourcesClass 
-				== null ? jcaUtilResourcesClass = classForName("com.syrerio.paa.jca.util.JCAUtilResources") 
-						: jcaUtilResourcesClass).getName());
+		return ResourceBundle.getBundle(JCAUtilResources.class.getName());
 	} catch (MissingResourceException mre) {
 		mre.printStackTrace();
 	}
@@ -73,9 +63,8 @@ public static String getString(String key, String defaultText) {
 			result = rb.getString(key);
 	} catch (MissingResourceException mre) {
 		// A missing key is logged as a warning, and defaultText is used.
-		JDBCUtilServiceability.serviceability.exception(JDBCUtilServiceability.MSG_WARN, (jcaUtilResourcesClass 
-				== null ? jcaUtilResourcesClass = classForName("com.syrerio.paa.jca.util.JCAUtilResources") 
-						: jcaUtilResourcesClass).getName(), "getString", mre);
+		JDBCUtilServiceability.serviceability.exception(JDBCUtilServiceability.MSG_WARN,
+				JCAUtilResources.class.getName(), "getString", mre);
 	}
 	if (result == null) {
 		result = defaultText;
@@ -128,19 +117,6 @@ public static String format(String key,
  */
 protected Object[][] getContents() {
 	return contents;
-}
-
-
-/**
- * Returns the Class object associated with the given string name.
- */
-static Class classForName(String className) {
-	try {
-		return Class.forName(className);
-	} catch (ClassNotFoundException e) {
-		// Turns the checked exception into an Error, so callers need no catch.
-		throw new NoClassDefFoundError(e.getMessage());
-	}
 }
 
 

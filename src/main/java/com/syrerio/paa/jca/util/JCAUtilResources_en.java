@@ -32,12 +32,6 @@ public class JCAUtilResources_en extends ListResourceBundle {
 
 
 	/**
-	* Cached class object used to look up the bundle name
-	*/
-	static Class jcaUtilResourcesClass;
-
-
-	/**
 	* Get this entire bundle
 	*
 	* @return ResourceBundle
@@ -46,9 +40,7 @@ public class JCAUtilResources_en extends ListResourceBundle {
 	try{
 	   // Looks up the base name, not this class, so the bundle returned depends on the default
 	   // locale, not on this class.
-	   return ResourceBundle.getBundle((jcaUtilResourcesClass 
-				== null ? jcaUtilResourcesClass = classForName("com.syrerio.paa.jca.util.JCAUtilResources") 
-						: jcaUtilResourcesClass).getName());
+	   return ResourceBundle.getBundle(JCAUtilResources.class.getName());
 	} catch (MissingResourceException mre) {
 	       mre.printStackTrace();
 	
@@ -74,9 +66,8 @@ public class JCAUtilResources_en extends ListResourceBundle {
 			result = rb.getString(key);
 	} catch (MissingResourceException mre) {
 		// A missing key is logged as a warning, and defaultText is used.
-		JDBCUtilServiceability.serviceability.exception(JDBCUtilServiceability.MSG_WARN, (jcaUtilResourcesClass 
-				== null ? jcaUtilResourcesClass = classForName("com.syrerio.paa.jca.util.JCAUtilResources") 
-						: jcaUtilResourcesClass).getName(), "getString", mre);
+		JDBCUtilServiceability.serviceability.exception(JDBCUtilServiceability.MSG_WARN,
+				JCAUtilResources.class.getName(), "getString", mre);
 	}
 	if (result == null) {
 		result = defaultText;
@@ -121,16 +112,6 @@ public class JCAUtilResources_en extends ListResourceBundle {
 	protected Object[][] getContents() {
 	return contents;
 	}
-
-
-static Class classForName(String className) {
-    try {
-        return Class.forName(className);
-    } catch (ClassNotFoundException e) {
-        // Turns the checked exception into an Error, so callers need no catch.
-        throw new NoClassDefFoundError(e.getMessage());
-    }
-}
 
 
 }
